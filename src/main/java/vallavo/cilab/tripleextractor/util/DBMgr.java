@@ -22,9 +22,7 @@ public class DBMgr {
 		if (dbName != null) dburl += "/" + dbName;
 		if (userid != null) dburl += "?user=" + userid;
 		if (password != null) dburl += "&password=" + password;
-		// Always appended with a leading ampersand, so without a user id the URL carries no
-		// question mark before it.
-		dburl += "&useUnicode=true&characterEncoding=utf8";
+		dburl += (userid != null ? "&" : "?") + "useUnicode=true&characterEncoding=utf8";
 		Class.forName("com.mysql.jdbc.Driver").newInstance();
 		conn = DriverManager.getConnection(dburl);
 	}
