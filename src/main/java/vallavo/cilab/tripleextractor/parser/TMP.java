@@ -31,10 +31,8 @@ public class TMP {
 			// write only sentences not already present in the merged file
 			for(int i = 29; i <= 31; i++){
 				br = new BufferedReader(new InputStreamReader(new FileInputStream("./TargetSenRetrieved/Sentence_"+i+".txt"), "UTF-8"));
-				// Lines are checked only against the merged file and never added to the set, so a
-				// sentence repeated within or across these files is written each time.
 				while((line = br.readLine())!=null){
-					if(!origSens.contains(line)){
+					if(origSens.add(line)){
 						pw_out.println(line);
 						newCnt++;
 					}
