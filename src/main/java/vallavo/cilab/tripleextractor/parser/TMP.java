@@ -10,12 +10,14 @@ import java.util.HashSet;
 
 public class TMP {
 	public static void main(String[] args) {
+		BufferedReader br = null;
+		PrintWriter pw_out = null;
 		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream("./TargetSenRetrieved/Merged.txt"), "UTF-8"));
+			br = new BufferedReader(new InputStreamReader(new FileInputStream("./TargetSenRetrieved/Merged.txt"), "UTF-8"));
 			
 			String line = "";
 			
-			PrintWriter pw_out = new PrintWriter(new OutputStreamWriter(new FileOutputStream("./TargetSenRetrieved/Merged_26.txt"), "UTF-8"));
+			pw_out = new PrintWriter(new OutputStreamWriter(new FileOutputStream("./TargetSenRetrieved/Merged_26.txt"), "UTF-8"));
 			
 			HashSet<String> origSens = new HashSet<String>();
 			
@@ -45,8 +47,10 @@ public class TMP {
 			pw_out.close();
 			
 		} catch (Exception e) {
-			// Any failure ends the run here, and the writers are not closed on that path.
 			e.printStackTrace();
+		} finally {
+			if (pw_out != null) pw_out.close();
+			try { if (br != null) br.close(); } catch (Exception e) {}
 		}
 	}
 }
